@@ -27,9 +27,9 @@ public class PrincipalCstOriginalTest {
 	}
 
 	/*
-	 * Tamanho esperado: D1 tem 56 palavras, 56 * 0.5 = 28. D1 1 (14) entra primeiro; D2 1 e
-	 * Identity e sai; D3 1 (11) e Equivalence mais curta e toma o lugar de D1 1; D1 2 (14) leva a
-	 * 25; D2 2 (19) subsume D1 2 e fica em seu lugar, 30 > 28 encerra.
+	 * Tamanho esperado: D1 tem 56 palavras, 56 * 0.5 = 28. D1 1 (14) entra primeiro; D2 1 é
+	 * Identity de D1 1 e sai; D3 1 (11) é Equivalence mais curta e toma o lugar de D1 1; D1 2 (14)
+	 * leva a 25; D2 2 (19) subsume D1 2 e fica em seu lugar; 30 > 28 encerra.
 	 */
 	@Test
 	public void sumarioDoExemplo() throws IOException {

@@ -10,8 +10,9 @@ import org.junit.Test;
 public class LeituraRstTest {
 
 	/*
-	 * D1: Background(List(EDU 1, Elaboration(Elaboration(EDU 2, EDU 3), EDU 4)), EDU 5), com as
-	 * sentencas 1 e 2 nucleares ate a raiz, a 4 satelite a tres niveis e a 5 satelite da raiz.
+	 * D1: Background(List(EDU 1, Elaboration(Elaboration(EDU 2, EDU 3), EDU 4)), EDU 5). As sentenças
+	 * 1 (EDU 1) e 2 (EDUs 2 e 3) são promovidas até a raiz; a 3 (EDU 4) perde três níveis e a 4
+	 * (EDU 5) perde só a raiz.
 	 */
 	@Test
 	public void agrupaEdusEmSentencasEPontuaPelaAltura() {
