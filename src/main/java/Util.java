@@ -76,7 +76,7 @@ public static int findSummarySize( int d1, int d2, int d3, float compressionRate
 		entrada =  listaEntrada[1].getName().split("_");				   		    	
 		doc2=entrada[0].substring(0, 2);
 		
-		if(listaEntrada.length==3){
+		if(listaEntrada.length>2){
 			entrada =  listaEntrada[2].getName().split("_");				   		    	
 			doc3=entrada[0].substring(0, 2);
 		}
@@ -145,7 +145,7 @@ public static int findSummarySize( int d1, int d2, int d3, float compressionRate
 				 *  ordena de forma crescente
 				 */
 				for ( int k = i; k < j-1 ; k++) {
-					for ( int h = i+1; h < j ; h++) {
+					for ( int h = k+1; h < j ; h++) {
 						if(selecionadas.get(k).getTamSentenca() > selecionadas.get(h).getTamSentenca()){
 							Pontos aux = selecionadas.get(k);
 							selecionadas.set(k, selecionadas.get(h));
@@ -184,7 +184,7 @@ public static int findSummarySize( int d1, int d2, int d3, float compressionRate
 		entrada =  listaEntrada[1].getName().split("_");				   		    	
 		doc2=entrada[0].substring(0, 2);
 		
-		if(listaEntrada.length==3){
+		if(listaEntrada.length>2){
 			entrada =  listaEntrada[2].getName().split("_");				   		    	
 			doc3=entrada[0].substring(0, 2);
 		}

@@ -46,7 +46,6 @@ public class LeituraCST {
 	 */
 	public void loadFile(String file, List<No> temp) {
 		
-		BufferedReader in;
 		String s;
 		String[] aux;
 		String doc1 = null,
@@ -54,8 +53,7 @@ public class LeituraCST {
 			   relacao = null;
 		int sentenca1=0, sentenca2=0;
 		
-		try {
-			in = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(file)))) {
 			while ((s = in.readLine()) != null) {
 				if (!s.equals("</R>")) {
 					aux = s.split(" ");
@@ -84,7 +82,6 @@ public class LeituraCST {
 					}
 				}
 			}
-			in.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -211,9 +208,7 @@ public class LeituraCST {
 												if (listaAux.get(t).getRelacao().equals("Identity")) {
 													adicionar = false;
 													// This break leaves only the link loop, so later
-													// summary items are still checked. With adicionar
-													// already false, a Subsumption match there nulls
-													// that item.
+													// summary items are still checked.
 													break;
 												}
 												else if (listaAux.get(t).getRelacao().equals("Equivalence")) {
@@ -232,8 +227,9 @@ public class LeituraCST {
 														teste.set(m, aux);
 														adicionar=false;
 													}
-													else {
-														// Nulled items are dropped by the removeAll below.
+													else if (teste.contains(aux)) {
+														// Already placed, aux also covers this item. Nulled
+														// items are dropped by the removeAll below.
 														teste.set(m, null);
 													}
 												}

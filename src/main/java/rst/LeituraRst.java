@@ -50,6 +50,7 @@ public class LeituraRst {
 		} catch (Exception e) {
 			e.printStackTrace();
 			System.err.println("## Erro na leitura de " + rstXml);
+			throw new RuntimeException(e);
 		}
 		// Expects the path root, then "rst", then "relation" in the document.
 		arvore = leXML(doc.getRootElement().getChild("rst").getChild("relation"));

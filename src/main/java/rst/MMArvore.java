@@ -22,7 +22,7 @@ public class MMArvore implements Comparable<MMArvore> {
 	/* VARIAVEIS PARA AS SENTENÇAS */
 	private String nomeRelacao = ""; // String vazia se for folha
 	/**
-	 * Static, so shared by every tree and kept across calls. registraEdu resets idS but not sent.
+	 * Static, so shared by every tree. registraEdu empties it along with idS.
 	 */
 	private static String sent = "";
 	/**
@@ -302,8 +302,9 @@ public class MMArvore implements Comparable<MMArvore> {
 
 			if (no.fimSentenca == 1) {
 
-				// The parent is visited later in post-order and reads this mark.
-				no.mae.fimSentenca = 1;
+				// The parent is visited later in post-order and reads this mark. The root has none.
+				if (no.mae != null)
+					no.mae.fimSentenca = 1;
 				if (!no.getOracao().isEmpty() && !sent.isEmpty()) {
 					sent += no.getOracao();
 
@@ -350,7 +351,8 @@ public class MMArvore implements Comparable<MMArvore> {
 			} else if (no.fimSentenca == 0) {
 				// A mark of -1 tells the parent its subtree holds an unfinished sentence, so the
 				// parent does not merge as a sentence end.
-				no.mae.fimSentenca = -1;
+				if (no.mae != null)
+					no.mae.fimSentenca = -1;
 				if (!no.getOracao().isEmpty())
 					// Concatena parte da sentença
 					sent += no.getOracao() + " ";
@@ -358,15 +360,17 @@ public class MMArvore implements Comparable<MMArvore> {
 				allEdu.get(idS).setListaInfoRst(new InfoRst(no.getOracao(), no.id, nuclear));
 
 			} else if (no.fimSentenca == -1) {
-				no.mae.fimSentenca = -1;
+				if (no.mae != null)
+					no.mae.fimSentenca = -1;
 			}
 
 		}
 	}
 
 	public void registraEdu(List<ListaInfoRst> allEdu) {
-		// Resets the shared slot index, so the first sentence goes to slot 0.
+		// Resets the shared slot index and sentence text, so the first sentence goes to slot 0.
 		idS = 0;
+		sent = "";
 		allEdu.add(0, new ListaInfoRst());
 		constroiInfoRst(this, allEdu);
 		// Drops the trailing slot opened after the last sentence end.

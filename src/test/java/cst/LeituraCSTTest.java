@@ -45,6 +45,16 @@ public class LeituraCSTTest {
 		assertEquals("[D1 1  0.0  Tam 10]", seleciona(new No("D1", 1), "Equivalence", 12, 30).toString());
 		assertEquals("[D2 1  0.0  Tam 12]", seleciona(new No("D2", 1), "Subsumption", 12, 30).toString());
 		assertEquals("[D1 1  0.0  Tam 10]", seleciona(new No("D1", 1), "Subsumption", 8, 20).toString());
+
+		// Recusado por Identity com D1 1, o candidato D3 1 não tira D2 1, que ele engloba.
+		No candidato = new No("D3", 1);
+		candidato.getLista().add(new Link("D1", 1, "Identity"));
+		candidato.getLista().add(new Link("D2", 1, "Subsumption"));
+		List<Pontos> sumario = new ArrayList<Pontos>();
+		new LeituraCST().trataRedundancia(Arrays.asList(candidato, new No("D1", 1), new No("D2", 1)),
+				new ArrayList<Pontos>(Arrays.asList(new Pontos("D1", 1, 0, 0, 10), new Pontos("D2", 1, 0, 0, 10),
+						new Pontos("D3", 1, 0, 0, 8))), sumario, 40);
+		assertEquals("[D1 1  0.0  Tam 10, D2 1  0.0  Tam 10]", sumario.toString());
 	}
 
 	@Test

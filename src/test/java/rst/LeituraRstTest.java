@@ -1,13 +1,37 @@
 package rst;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class LeituraRstTest {
+
+	@Rule
+	public TemporaryFolder pasta = new TemporaryFolder();
+
+	/* Lê um texto de duas EDUs, núcleo e satélite, sob uma só relação. */
+	private List<ListaInfoRst> le(String nucleo, String satelite) throws IOException {
+		File xml = pasta.newFile();
+		Files.write(xml.toPath(), ("<documento><rst><relation name=\"Elaboration\" status=\"Nuc\"><edu id=\"1\" status=\"Nuc\">"
+				+ nucleo + "</edu><edu id=\"2\" status=\"Sat\">" + satelite + "</edu></relation></rst></documento>")
+				.getBytes("UTF-8"));
+		LeituraRst leitura = new LeituraRst();
+		leitura.readXML(xml.getPath());
+		List<ListaInfoRst> sentencas = new ArrayList<ListaInfoRst>();
+		leitura.arvore.registraEdu(sentencas);
+		leitura.arvore.atribuiPontuacaoSentenca(sentencas);
+		return sentencas;
+	}
 
 	/*
 	 * D1: Background(List(EDU 1, Elaboration(Elaboration(EDU 2, EDU 3), EDU 4)), EDU 5). As sentenças
@@ -15,7 +39,12 @@ public class LeituraRstTest {
 	 * (EDU 5) perde só a raiz.
 	 */
 	@Test
-	public void agrupaEdusEmSentencasEPontuaPelaAltura() {
+	public void agrupaEdusEmSentencasEPontuaPelaAltura() throws IOException {
+		// Uma sentença de duas EDUs sob a raiz.
+		assertEquals(2, le("A ponte foi aberta ontem,", "disse o prefeito.").get(0).getListaInfoRst().size());
+		// A pergunta final fica sem ponto e não entra na leitura de D1 abaixo.
+		assertEquals(1, le("A ponte foi aberta.", "Quem pagou?").size());
+
 		LeituraRst leitura = new LeituraRst();
 		leitura.readXML("exemplo/D1_ponte.xml");
 		List<ListaInfoRst> sentencas = new ArrayList<ListaInfoRst>();
@@ -35,6 +64,16 @@ public class LeituraRstTest {
 		int[] edus = { 1, 2, 0, 0 };
 		for (int i = 0; i < edus.length; i++) {
 			assertEquals(edus[i], sentencas.get(i).getListaInfoRst().size());
+		}
+	}
+
+	@Test
+	public void arquivoIlegivelInterrompeALeitura() {
+		try {
+			new LeituraRst().readXML("exemplo/nao_existe.xml");
+			fail();
+		} catch (RuntimeException e) {
+			assertTrue(e.getCause() instanceof IOException);
 		}
 	}
 }
