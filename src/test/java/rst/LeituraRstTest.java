@@ -25,8 +25,12 @@ public class LeituraRstTest {
 		Files.write(xml.toPath(), ("<documento><rst><relation name=\"Elaboration\" status=\"Nuc\"><edu id=\"1\" status=\"Nuc\">"
 				+ nucleo + "</edu><edu id=\"2\" status=\"Sat\">" + satelite + "</edu></relation></rst></documento>")
 				.getBytes("UTF-8"));
+		return leArquivo(xml.getPath());
+	}
+
+	private List<ListaInfoRst> leArquivo(String caminho) {
 		LeituraRst leitura = new LeituraRst();
-		leitura.readXML(xml.getPath());
+		leitura.readXML(caminho);
 		List<ListaInfoRst> sentencas = new ArrayList<ListaInfoRst>();
 		leitura.arvore.registraEdu(sentencas);
 		leitura.arvore.atribuiPontuacaoSentenca(sentencas);
@@ -45,11 +49,7 @@ public class LeituraRstTest {
 		// A pergunta final fica sem ponto e não entra na leitura de D1 abaixo.
 		assertEquals(1, le("A ponte foi aberta.", "Quem pagou?").size());
 
-		LeituraRst leitura = new LeituraRst();
-		leitura.readXML("exemplo/D1_ponte.xml");
-		List<ListaInfoRst> sentencas = new ArrayList<ListaInfoRst>();
-		leitura.arvore.registraEdu(sentencas);
-		leitura.arvore.atribuiPontuacaoSentenca(sentencas);
+		List<ListaInfoRst> sentencas = leArquivo("exemplo/D1_ponte.xml");
 
 		assertEquals(4, sentencas.size());
 		assertEquals(2, sentencas.get(1).getListaInfoRst().size());
