@@ -11,7 +11,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.StringTokenizer;
 
-import rst.InfoRst;
 import rst.ListaInfoRst;
 
 public class Util {
@@ -86,20 +85,20 @@ public static int findSummarySize( int d1, int d2, int d3, float compressionRate
 			if(cstPontos.get(j).getIdDocumento().equals(doc1)){
 				for(int i = 0; i < a1Edu.get(sentenca-1).getListaInfoRst().size(); i++) {
 					//atualiza a sentenca							
-					atualSentenca = atualSentenca + ((InfoRst) a1Edu.get(sentenca-1).getListaInfoRst().get(i)).getEdu()+" ";				
+					atualSentenca = atualSentenca + a1Edu.get(sentenca-1).getListaInfoRst().get(i).getEdu()+" ";				
 				}
 				// The node's score is replaced with the RST score of the same sentence.
 				cstPontos.get(j).setRr(a1Edu.get(sentenca-1).getPonto());												
 			}else if(cstPontos.get(j).getIdDocumento().equals(doc2)){
 				for(int i = 0; i < a2Edu.get(sentenca-1).getListaInfoRst().size(); i++) {
 					//atualiza a sentenca							
-					atualSentenca = atualSentenca + ((InfoRst) a2Edu.get(sentenca-1).getListaInfoRst().get(i)).getEdu()+" ";				
+					atualSentenca = atualSentenca + a2Edu.get(sentenca-1).getListaInfoRst().get(i).getEdu()+" ";				
 				}
 				cstPontos.get(j).setRr(a2Edu.get(sentenca-1).getPonto());
 			}else if(cstPontos.get(j).getIdDocumento().equals(doc3)){
 				for(int i = 0; i < a3Edu.get(sentenca-1).getListaInfoRst().size(); i++) {
 					//atualiza a sentenca							
-					atualSentenca = atualSentenca + ((InfoRst) a3Edu.get(sentenca-1).getListaInfoRst().get(i)).getEdu()+" ";				
+					atualSentenca = atualSentenca + a3Edu.get(sentenca-1).getListaInfoRst().get(i).getEdu()+" ";				
 				}
 				cstPontos.get(j).setRr(a3Edu.get(sentenca-1).getPonto());
 			}
@@ -195,10 +194,10 @@ public static int findSummarySize( int d1, int d2, int d3, float compressionRate
 			Pontos aux = cstPontos.remove(0);
 			if(aux.getIdDocumento().equals(doc1)){	
 				for(int i = 0; i < a1Edu.get(aux.getIdSentenca()-1).getListaInfoRst().size(); i++) {								
-					String a = ((InfoRst) a1Edu.get(aux.getIdSentenca()-1).getListaInfoRst().get(i)).getEdu().trim();
+					String a = a1Edu.get(aux.getIdSentenca()-1).getListaInfoRst().get(i).getEdu().trim();
 					atualSentenca = atualSentenca + a + " ";
 					// Any nuclearity other than 'N' is counted as a satellite.
-					if(((InfoRst) a1Edu.get(aux.getIdSentenca()-1).getListaInfoRst().get(i)).getNuclearidade()=='N'){
+					if(a1Edu.get(aux.getIdSentenca()-1).getListaInfoRst().get(i).getNuclearidade()=='N'){
 						nucleos++;
 					}else{
 						satelites++;
@@ -210,9 +209,9 @@ public static int findSummarySize( int d1, int d2, int d3, float compressionRate
 			// id, the sentence is appended once for each match.
 			if(aux.getIdDocumento().equals(doc2)){
 				for(int i = 0; i < a2Edu.get(aux.getIdSentenca()-1).getListaInfoRst().size(); i++) {	
-					String b = ((InfoRst) a2Edu.get(aux.getIdSentenca()-1).getListaInfoRst().get(i)).getEdu().trim();
+					String b = a2Edu.get(aux.getIdSentenca()-1).getListaInfoRst().get(i).getEdu().trim();
 					atualSentenca = atualSentenca + b + " ";
-					if(((InfoRst) a2Edu.get(aux.getIdSentenca()-1).getListaInfoRst().get(i)).getNuclearidade()=='N'){
+					if(a2Edu.get(aux.getIdSentenca()-1).getListaInfoRst().get(i).getNuclearidade()=='N'){
 						nucleos++;
 					}else{
 						satelites++;
@@ -222,9 +221,9 @@ public static int findSummarySize( int d1, int d2, int d3, float compressionRate
 			
 			if(aux.getIdDocumento().equals(doc3)){
 				for(int i = 0; i < a3Edu.get(aux.getIdSentenca()-1).getListaInfoRst().size(); i++) {
-					String c = ((InfoRst) a3Edu.get(aux.getIdSentenca()-1).getListaInfoRst().get(i)).getEdu().trim();
+					String c = a3Edu.get(aux.getIdSentenca()-1).getListaInfoRst().get(i).getEdu().trim();
 					atualSentenca = atualSentenca + c + " ";
-					if(((InfoRst) a3Edu.get(aux.getIdSentenca()-1).getListaInfoRst().get(i)).getNuclearidade()=='N'){
+					if(a3Edu.get(aux.getIdSentenca()-1).getListaInfoRst().get(i).getNuclearidade()=='N'){
 						nucleos++;
 					}else{
 						satelites++;

@@ -46,7 +46,7 @@ public class LeituraRst {
 		File xml = new File(rstXml);
 
 		try {
-			doc = (Document) builder.build(xml);
+			doc = builder.build(xml);
 		} catch (Exception e) {
 			e.printStackTrace();
 			System.err.println("## Erro na leitura de " + rstXml);
@@ -65,8 +65,8 @@ public class LeituraRst {
 		if (noXML.getChildren().size() == 2) {
 			no = new MMArvore(noXML.getAttributeValue("name"), false);
 			// Pega no esquerda e a direita
-			Element esquerdaXML = (Element) filhasXML.get(0);
-			Element direitaXML = (Element) filhasXML.get(1);
+			Element esquerdaXML = filhasXML.get(0);
+			Element direitaXML = filhasXML.get(1);
 			// Insere e chama recursivamente
 			no.insere(leXML(esquerdaXML), leXML(direitaXML));
 		} else {

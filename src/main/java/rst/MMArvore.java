@@ -236,8 +236,8 @@ public class MMArvore implements Comparable<MMArvore> {
 
 	/* Normalização */
 	public double normalizaPelaAltura(int ponto, int altura) {
-		// Both casts avoid integer division. For example, 2 at height 4 gives 0.5, not 0.
-		return (double) ponto / (double) altura;
+		// The cast avoids integer division. For example, 2 at height 4 gives 0.5, not 0.
+		return (double) ponto / altura;
 	}
 
 	// Imprime a lista de promoções
