@@ -23,9 +23,7 @@ public class Util {
     	if(args.length > 0){
     		File diretorio = new File(args[0]);
     		String CHARSET = "UTF-8";
-    		String fileSaida=null;
-    		   		    	
-    		fileSaida = "sumario_automatico_rc4.txt";
+    		String fileSaida = "sumario_automatico_rc4.txt";
     		    
     	    File temp = new File(diretorio, fileSaida);	    	    
     	    try {		    

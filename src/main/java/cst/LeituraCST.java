@@ -146,12 +146,11 @@ public class LeituraCST {
 	 * example, 2 outgoing and 3 incoming from elsewhere gives 5.
 	 */
 	public void pontosCst(List<No> temp) {
-		int j=1;
 		for (int i=0; i < temp.size(); i++) { // lista externa
 			int total=0;
 			String comparaDoc = temp.get(i).getIdDocumento();
 			int comparaSent = temp.get(i).getIdSentenca();
-			for (j=0; j < temp.size(); j++) { // para procurar no resto da lista
+			for (int j=0; j < temp.size(); j++) { // para procurar no resto da lista
 				// Skipping the node's own list keeps its self-links from being counted twice.
 				if (i != j) {
 					for (int k=0; k < temp.get(j).getLista().size(); k++) {

@@ -24,8 +24,7 @@ public class LeituraRst {
 					return file.getName().endsWith(".xml");
 				}
 			};
-			File[] files = f.listFiles(filter);
-			return files;
+			return f.listFiles(filter);
 		} else {
 			return null;
 		}
@@ -119,7 +118,6 @@ public class LeituraRst {
 
 	// Conta o número de palavras de todas as EDUs
 	public static int findTextSize(List<ListaInfoRst> temp) {
-		int tamLocal = 0;
 		String eduDeSentenca = "";
 		String edu = "";
 		for (int i = 0; i < temp.size(); i++) {
@@ -133,9 +131,7 @@ public class LeituraRst {
 		// Splits on single spaces, so a run of spaces adds empty tokens to the count. With no EDUs
 		// the joined text is empty, and split still returns one element, so the result is 1.
 		String vetTexto[] = eduDeSentenca.split(" ");
-		tamLocal = vetTexto.length;
-
-		return tamLocal;
+		return vetTexto.length;
 	}
 
 }
