@@ -27,11 +27,11 @@ public class Util {
     		    
     	    File temp = new File(diretorio, fileSaida);	    	    
     	    try {		    
-    			BufferedWriter in = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(temp), CHARSET));
-		    	in.write(sumario);
-			    in.write("\r\n");
+    			BufferedWriter out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(temp), CHARSET));
+		    	out.write(sumario);
+			    out.write("\r\n");
 			    
-			    in.close();
+			    out.close();
 			} catch (IOException e) {
 				e.printStackTrace();		
 				System.err.println("Erro ao criar "+temp);

@@ -19,8 +19,8 @@ public class InfoRst {
 		return idEdu;
 	}
 
-	public void setIdEdu(int ponto) {
-		this.idEdu = ponto;
+	public void setIdEdu(int idEdu) {
+		this.idEdu = idEdu;
 	}
 
 	public char getNuclearidade() {

@@ -378,11 +378,11 @@ public class MMArvore implements Comparable<MMArvore> {
 	}
 
 	@Override
-	public int compareTo(MMArvore arg0) {
+	public int compareTo(MMArvore outro) {
 		// Orders by ponto, ascending. Equal scores compare as 0.
-		if (arg0.ponto > ponto) {
+		if (outro.ponto > ponto) {
 			return -1;
-		} else if (arg0.ponto < ponto) {
+		} else if (outro.ponto < ponto) {
 			return 1;
 		}
 		return 0;
