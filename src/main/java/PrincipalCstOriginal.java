@@ -101,7 +101,7 @@ public class PrincipalCstOriginal {
 					// until it is sorted.
 					multPontos.add(i, new Pontos(relMult.get(i).getIdDocumento(), 
 							relMult.get(i).getIdSentenca(), 
-							relMult.get(i).getRr(), 
+							relMult.get(i).getScoreRst(), 
 							relMult.get(i).getNroRelacionamento(),
 							relMult.get(i).getTamSentenca()));					
 				}

@@ -86,19 +86,19 @@ public static int findSummarySize( int d1, int d2, int d3, float compressionRate
 					atualSentenca = atualSentenca + a1Edu.get(sentenca-1).getListaInfoRst().get(i).getEdu()+" ";				
 				}
 				// The node's score is replaced with the RST score of the same sentence.
-				cstPontos.get(j).setRr(a1Edu.get(sentenca-1).getPonto());												
+				cstPontos.get(j).setScoreRst(a1Edu.get(sentenca-1).getPonto());												
 			}else if(cstPontos.get(j).getIdDocumento().equals(doc2)){
 				for(int i = 0; i < a2Edu.get(sentenca-1).getListaInfoRst().size(); i++) {
 					//atualiza a sentenca							
 					atualSentenca = atualSentenca + a2Edu.get(sentenca-1).getListaInfoRst().get(i).getEdu()+" ";				
 				}
-				cstPontos.get(j).setRr(a2Edu.get(sentenca-1).getPonto());
+				cstPontos.get(j).setScoreRst(a2Edu.get(sentenca-1).getPonto());
 			}else if(cstPontos.get(j).getIdDocumento().equals(doc3)){
 				for(int i = 0; i < a3Edu.get(sentenca-1).getListaInfoRst().size(); i++) {
 					//atualiza a sentenca							
 					atualSentenca = atualSentenca + a3Edu.get(sentenca-1).getListaInfoRst().get(i).getEdu()+" ";				
 				}
-				cstPontos.get(j).setRr(a3Edu.get(sentenca-1).getPonto());
+				cstPontos.get(j).setScoreRst(a3Edu.get(sentenca-1).getPonto());
 			}
 					
 			// The word count is the number of pieces after splitting on spaces. A node whose

@@ -14,7 +14,7 @@ public class No implements Comparable<No>{
 	private int idSentenca;
 	private int nroRelacionamento;
 	private int tamSentenca;
-	private double rr;
+	private double scoreRst;
 	
 	
 	public No(String idDocumento, int idSentenca) {
@@ -53,11 +53,11 @@ public class No implements Comparable<No>{
 	public void setTamSentenca(int tamSentenca) {
 		this.tamSentenca = tamSentenca;
 	}
-	public double getRr() {
-		return rr;
+	public double getScoreRst() {
+		return scoreRst;
 	}
-	public void setRr(double rr) {
-		this.rr = rr;
+	public void setScoreRst(double scoreRst) {
+		this.scoreRst = scoreRst;
 	}
 
 	public String toString() {
